@@ -78,12 +78,13 @@ public class DictionaryTest {
 		helper.getWritableDatabase().execSQL("INSERT INTO dictionary VALUES (?, ?, ?)",
 				new Object[] { "zebra", "a striped animal", "It lives in Africa." });
 		a.findViewById(R.id.buttonSearch).performClick();
-		assertEquals(" zebra", list.getAdapter().getItem(5).toString());
+		assertEquals(6, list.getCount());
+		assertEquals(" zebra", list.getItemAtPosition(5).toString());
 		assertEquals(6, ac.getAdapter().getCount());
 
 		helper.getWritableDatabase().delete("dictionary", null, null);
 		a.findViewById(R.id.buttonSearch).performClick();
-		assertEquals(6, list.getAdapter().getCount());
+		assertEquals(6, list.getCount());
 		assertEquals(6, ac.getAdapter().getCount());
 	}
 
@@ -160,7 +161,7 @@ public class DictionaryTest {
 		assertEquals(3, app().getGlobalVariable().size());
 
 		h.findViewById(R.id.buttonClear).performClick();
-		assertEquals(0, history.getAdapter().getCount());
+		assertEquals(0, history.getCount());
 		assertEquals(0, app().getGlobalVariable().size());
 	}
 
