@@ -5,6 +5,7 @@ import android.util.Log;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
 
@@ -22,9 +23,9 @@ public class MyApplication extends Application {
 		super.onCreate();
 		File db = getDatabasePath(Constants.DB_NAME);
 		if (!db.exists()) {
-			try {
+			try (InputStream in = getAssets().open(Constants.DB_NAME)) {
 				db.getParentFile().mkdirs();
-				Files.copy(getAssets().open(Constants.DB_NAME), db.toPath());
+				Files.copy(in, db.toPath());
 			} catch (IOException e) {
 				Log.e("DB", "Copy failed", e);
 			}

@@ -57,6 +57,14 @@ public class DictionaryTest {
 		assertEquals(word, ((Words) next.getParcelableExtra("Data")).Words);
 	}
 
+	private static Words cat() {
+		Words w = new Words();
+		w.Words = "cat";
+		w.Meaning = "a small furry animal";
+		w.More = "The cat sat on the mat.";
+		return w;
+	}
+
 	private static SecondActivity start() {
 		return Robolectric.buildActivity(SecondActivity.class).setup().get();
 	}
@@ -115,12 +123,8 @@ public class DictionaryTest {
 
 	@Test
 	public void meaningScreenShowsTheDataExtra() {
-		Words w = new Words();
-		w.Words = "cat";
-		w.Meaning = "a small furry animal";
-		w.More = "The cat sat on the mat.";
 		Intent i = new Intent(RuntimeEnvironment.getApplication(), MeaningActivity.class);
-		i.putExtra("Data", w);
+		i.putExtra("Data", cat());
 		MeaningActivity m = Robolectric.buildActivity(MeaningActivity.class, i).setup().get();
 		assertEquals("cat", ((TextView) m.findViewById(R.id.textViewWord)).getText().toString());
 		assertEquals("a small furry animal",
@@ -188,15 +192,11 @@ public class DictionaryTest {
 
 	@Test
 	public void wordsSurviveAParcelRoundTrip() {
-		Words w = new Words();
-		w.Words = "book";
-		w.Meaning = "a set of printed pages";
-		w.More = "She read a book.";
 		Parcel p = Parcel.obtain();
-		w.writeToParcel(p, 0);
+		cat().writeToParcel(p, 0);
 		p.setDataPosition(0);
 		Words back = Words.CREATOR.createFromParcel(p);
-		assertEquals(Arrays.asList("book", "a set of printed pages", "She read a book."),
+		assertEquals(Arrays.asList("cat", "a small furry animal", "The cat sat on the mat."),
 				Arrays.asList(back.Words, back.Meaning, back.More));
 	}
 }
