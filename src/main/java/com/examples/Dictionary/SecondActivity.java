@@ -252,6 +252,7 @@ public class SecondActivity extends Activity implements View.OnClickListener,
 			tts.stop();
 			tts.shutdown();
 		}
+		database.close();
 		super.onDestroy();
 	}
 }

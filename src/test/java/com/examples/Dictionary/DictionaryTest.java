@@ -1,9 +1,11 @@
 package com.examples.Dictionary;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Typeface;
 import android.os.Looper;
 import android.os.Parcel;
@@ -23,9 +25,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowTextToSpeech;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class DictionaryTest {
@@ -70,11 +74,14 @@ public class DictionaryTest {
 	}
 
 	@Test
-	public void startListsEveryRowOfTheShippedTable() {
-		SecondActivity a = start();
+	public void startListsEveryRowOfTheShippedTableAndDestroyClosesTheDatabase() {
+		ActivityController<SecondActivity> c = Robolectric.buildActivity(SecondActivity.class);
+		SecondActivity a = c.setup().get();
 		assertEquals(SHIPPED, texts(((ListView) a.findViewById(R.id.listDisplay)).getAdapter()));
 		assertEquals(SHIPPED,
 				texts(((AutoCompleteTextView) a.findViewById(R.id.Autocomplete)).getAdapter()));
+		c.pause().stop().destroy();
+		assertFalse(((SQLiteDatabase) ReflectionHelpers.getField(a, "database")).isOpen());
 	}
 
 	@Test
