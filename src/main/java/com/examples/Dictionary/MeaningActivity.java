@@ -13,7 +13,7 @@ public class MeaningActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.meaning);
 
-		Words w = (Words) getIntent().getParcelableExtra("Data");
+		Words w = getIntent().getParcelableExtra("Data");
 		((TextView) findViewById(R.id.textViewWord)).setText(w.Words);
 		((TextView) findViewById(R.id.textViewMeaning)).setText(w.Meaning);
 		((TextView) findViewById(R.id.textViewMore)).setText(w.More);

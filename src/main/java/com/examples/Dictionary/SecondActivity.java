@@ -59,13 +59,13 @@ public class SecondActivity extends Activity implements View.OnClickListener,
 		array = new ArrayList<Words>();
 		array1 = new ArrayList<Words>();
 
-		listView = (ListView) findViewById(R.id.listDisplay);
+		listView = findViewById(R.id.listDisplay);
 		adapter = new ArrayAdapter<Words>(this,
 				android.R.layout.simple_list_item_1, array);
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(this);
 
-		acTextView = (AutoCompleteTextView) findViewById(R.id.Autocomplete);
+		acTextView = findViewById(R.id.Autocomplete);
 		adapter1 = new ArrayAdapter<Words>(this,
 				android.R.layout.simple_dropdown_item_1line, array1);
 		// Suggestions appear after one typed character. They are filtered on Words.toString(),
@@ -94,7 +94,7 @@ public class SecondActivity extends Activity implements View.OnClickListener,
 			}
 		});
 
-		buttonSearch = (Button) findViewById(R.id.buttonSearch);
+		buttonSearch = findViewById(R.id.buttonSearch);
 		buttonSearch.setOnClickListener(this);
 	}
 

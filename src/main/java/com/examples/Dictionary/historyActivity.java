@@ -38,13 +38,13 @@ public class historyActivity extends Activity implements AdapterView.OnItemClick
 		tts = new TextToSpeech(this, this);
 		tts.setPitch(0.6f);
 
-		TextView t = (TextView) findViewById(R.id.textViewHistory);
+		TextView t = findViewById(R.id.textViewHistory);
 		t.setTypeface(null, Typeface.BOLD);
 
-		buttonClear = (Button) findViewById(R.id.buttonClear);
+		buttonClear = findViewById(R.id.buttonClear);
 		buttonClear.setOnClickListener(this);
 
-		historyList = (ListView) findViewById(R.id.listHistory);
+		historyList = findViewById(R.id.listHistory);
 		// Wraps the live list from MyApplication, not a copy. Entries stay in pick order with
 		// duplicates kept.
 		adapter = new ArrayAdapter<Words>(this,
