@@ -215,8 +215,8 @@ public class SecondActivity extends Activity implements View.OnClickListener,
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-		Words w = (Words) arg0.getAdapter().getItem(arg2);
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		Words w = (Words) parent.getAdapter().getItem(position);
 		SelectedWord = w.Words;
 		speakOut();
 

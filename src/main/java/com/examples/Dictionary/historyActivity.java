@@ -55,10 +55,10 @@ public class historyActivity extends Activity implements AdapterView.OnItemClick
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// Speaks the word and opens its meaning, as SecondActivity does, but skips the history
 		// append.
-		Words w = (Words) arg0.getAdapter().getItem(arg2);
+		Words w = (Words) parent.getAdapter().getItem(position);
 		SelectedWord = w.Words;
 		speakOut();
 
