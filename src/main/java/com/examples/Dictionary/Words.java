@@ -11,11 +11,11 @@ public class Words implements Parcelable {
 	public static Parcelable.Creator<Words> CREATOR = new Parcelable.Creator<Words>() {
 
 		public Words createFromParcel(Parcel parcel) {
-			Words employee = new Words();
-			employee.Words = parcel.readString();
-			employee.Meaning = parcel.readString();
-			employee.More = parcel.readString();
-			return employee;
+			Words w = new Words();
+			w.Words = parcel.readString();
+			w.Meaning = parcel.readString();
+			w.More = parcel.readString();
+			return w;
 		}
 
 		public Words[] newArray(int size) {
