@@ -26,14 +26,14 @@ public class SecondActivity extends Activity implements View.OnClickListener,
 	private SQLiteDatabase database;
 	private ListView listView;
 	/**
-	 * Both lists hold the same Words objects. array backs the result list and array1 backs the
-	 * autocomplete dropdown.
+	 * Both lists hold the same Words objects. array backs the result list and dropdownArray
+	 * backs the autocomplete dropdown.
 	 */
 	private ArrayList<Words> array;
 	private ArrayAdapter<Words> adapter;
 	private AutoCompleteTextView acTextView;
-	private ArrayList<Words> array1;
-	private ArrayAdapter<Words> adapter1;
+	private ArrayList<Words> dropdownArray;
+	private ArrayAdapter<Words> dropdownAdapter;
 	private Button buttonSearch;
 	/**
 	 * This is the text speakOut reads aloud. It is set before every speakOut call.
@@ -57,7 +57,7 @@ public class SecondActivity extends Activity implements View.OnClickListener,
 		tts.setPitch(0.6f);
 
 		array = new ArrayList<Words>();
-		array1 = new ArrayList<Words>();
+		dropdownArray = new ArrayList<Words>();
 
 		listView = findViewById(R.id.listDisplay);
 		adapter = new ArrayAdapter<Words>(this,
@@ -66,12 +66,12 @@ public class SecondActivity extends Activity implements View.OnClickListener,
 		listView.setOnItemClickListener(this);
 
 		acTextView = findViewById(R.id.Autocomplete);
-		adapter1 = new ArrayAdapter<Words>(this,
-				android.R.layout.simple_dropdown_item_1line, array1);
+		dropdownAdapter = new ArrayAdapter<Words>(this,
+				android.R.layout.simple_dropdown_item_1line, dropdownArray);
 		// Suggestions appear after one typed character. They are filtered on Words.toString(),
 		// which begins with a space.
 		acTextView.setThreshold(1);
-		acTextView.setAdapter(adapter1);
+		acTextView.setAdapter(dropdownAdapter);
 
 		acTextView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
@@ -132,7 +132,7 @@ public class SecondActivity extends Activity implements View.OnClickListener,
 		if (!cursor.isAfterLast()) {
 
 			array.clear();
-			array1.clear();
+			dropdownArray.clear();
 
 			// A fresh cursor sits before the first row.
 			cursor.moveToFirst();
@@ -147,7 +147,7 @@ public class SecondActivity extends Activity implements View.OnClickListener,
 				w.More = cursor.getString(cursor
 						.getColumnIndex(Constants.COL_MORE));
 				array.add(w);
-				array1.add(w);
+				dropdownArray.add(w);
 				cursor.moveToNext();
 			}
 		}
@@ -155,13 +155,13 @@ public class SecondActivity extends Activity implements View.OnClickListener,
 		// cursor.
 		cursor.close();
 		adapter.notifyDataSetChanged();
-		adapter1.notifyDataSetChanged();
+		dropdownAdapter.notifyDataSetChanged();
 	}
 
 	/**
 	 * Same query as queryRecords, but it refills only the dropdown's list.
 	 */
-	private void queryRecords1() {
+	private void queryDropdownRecords() {
 
 		String columns[] = { Constants.COL_WORDS, Constants.COL_MEANING,
 				Constants.COL_MORE };
@@ -170,7 +170,7 @@ public class SecondActivity extends Activity implements View.OnClickListener,
 				null, null, null, null, null);
 		if (!cursor.isAfterLast()) {
 
-			array1.clear();
+			dropdownArray.clear();
 
 			cursor.moveToFirst();
 			// Loop to query over all the records
@@ -183,12 +183,12 @@ public class SecondActivity extends Activity implements View.OnClickListener,
 						.getColumnIndex(Constants.COL_MEANING));
 				w.More = cursor.getString(cursor
 						.getColumnIndex(Constants.COL_MORE));
-				array1.add(w);
+				dropdownArray.add(w);
 				cursor.moveToNext();
 			}
 		}
 		cursor.close();
-		adapter1.notifyDataSetChanged();
+		dropdownAdapter.notifyDataSetChanged();
 	}
 
 	@Override
