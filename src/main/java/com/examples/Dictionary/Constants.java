@@ -23,6 +23,6 @@ public class Constants {
 	public static final String AUTHORITY = "com.examples.Dictionary";
 	public static final Uri CONTENT_URI = Uri.parse("content://" + AUTHORITY);
 
-	public static final Uri CONTENT_URI_EXAM_FIB = Uri.parse("content://"
+	public static final Uri CONTENT_URI_DICTIONARY = Uri.parse("content://"
 			+ AUTHORITY + "/" + TABLE_DICTIONARY);
 }
